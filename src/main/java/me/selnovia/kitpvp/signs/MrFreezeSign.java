@@ -1,0 +1,77 @@
+package me.selnovia.kitpvp.signs;
+
+import me.selnovia.kitpvp.Main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.block.Sign;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+/**
+ * Handles "MrFreeze" kit signs. Constructing it is enough to activate it, because the constructor
+ * registers it as a listener.
+ */
+public class MrFreezeSign implements Listener {
+	
+	private Main plugin;
+	
+	public MrFreezeSign(Main plugin) {
+		this.plugin = plugin;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+	
+	/**
+	 * Rewrites a sign typed as "kit" / "mrfreeze" (any case) into the coloured form. The click
+	 * handlers match exactly these translated lines, so both sets of literals must change
+	 * together.
+	 */
+	@EventHandler
+	public void BrutesSign(SignChangeEvent sign) {
+		Player player = sign.getPlayer();
+		if (player.hasPermission("kitpvp.sign.create")) {
+			if (sign.getLine(0).equalsIgnoreCase("kit")) {
+				if (sign.getLine(1).equalsIgnoreCase("mrfreeze")) {
+					 sign.setLine(0, ChatColor.translateAlternateColorCodes('&', plugin.signprefix));
+					 sign.setLine(1, ChatColor.translateAlternateColorCodes('&', "&a&lMrFreeze"));
+					 player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)+ChatColor.translateAlternateColorCodes('&', plugin.signcreated));
+				}
+			}
+		}
+	}
+	
+	@EventHandler
+	public void BrutesSignClick(PlayerInteractEvent e) {  
+		Player p = e.getPlayer(); 
+		// The action test comes before getClickedBlock(), so a click in the air never reaches that
+		// call.
+		if (p.hasPermission("kitpvp.mrfreeze") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
+			Sign s = (Sign) e.getClickedBlock().getState();
+			if (s.getLine(0).equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', plugin.signprefix))) {
+				if (s.getLine(1).equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&a&lMrFreeze"))) {
+					p.performCommand("kits mrfreeze");
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Mirrors BrutesSignClick with the permission negated, so exactly one of the two acts on a
+	 * matching sign.
+	 */
+	@EventHandler
+	public void BrutesSignNoClick(PlayerInteractEvent e) {  
+		Player p = e.getPlayer(); 
+		if (!p.hasPermission("kitpvp.mrfreeze") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
+			Sign s = (Sign) e.getClickedBlock().getState();
+			if (s.getLine(0).equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', plugin.signprefix))) {
+				if (s.getLine(1).equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&a&lMrFreeze"))) {
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)+ChatColor.translateAlternateColorCodes('&', plugin.noperm));
+				}
+			}
+		}
+	}
+}
