@@ -24,7 +24,7 @@ public class Achievements implements Listener {
     @EventHandler
     public void OnAchievement(PlayerAchievementAwardedEvent e) {
         Player p = e.getPlayer();
-        if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+        if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
             return;
         }
         // The flag is read on every award. When it is false the event is set back to not

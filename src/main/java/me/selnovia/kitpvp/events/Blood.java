@@ -30,7 +30,7 @@ public class Blood implements Listener {
     public boolean onDamage(EntityDamageEvent e) {
         Entity entity = e.getEntity();
         Location loc = entity.getLocation();
-        if (entity.getWorld().getName().equalsIgnoreCase(plugin.worldone) && entity.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+        if (entity.getWorld().getName().equalsIgnoreCase(plugin.worldone) || entity.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
         if (e.getEntity() instanceof Player) {
             if (!plugin.getConfig().getBoolean("KitPvP.DisableBlood")) {
                     ApplicableRegionSet set = plugin.getWorldGuard().getRegionManager(entity.getWorld()).getApplicableRegions(entity.getLocation());

@@ -25,7 +25,7 @@ public class CancelSnowballThrow implements Listener {
     @EventHandler
     public void onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
         Player p = e.getPlayer();
-        if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+        if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
             return;
         }
         if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {

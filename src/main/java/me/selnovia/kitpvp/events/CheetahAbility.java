@@ -30,7 +30,7 @@ public class CheetahAbility implements Listener {
     @EventHandler
     public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+        if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
             return true;
         }
         if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {

@@ -33,10 +33,10 @@ public class CustomEnchants implements Listener {
             if (e.getDamager() instanceof Player) {
                 Player damager = (Player) e.getDamager();
                 Player victim = (Player) e.getEntity();
-                if (!damager.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !damager.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+                if (!damager.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !damager.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     return;
                 }
-                if (victim.getWorld().getName().equalsIgnoreCase(plugin.worldone) || victim.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+                if (!victim.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !victim.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     return;
                 }
                     // The PvP flag is checked only at the attacker's location, not the victim's.
@@ -68,7 +68,7 @@ public class CustomEnchants implements Listener {
                 try {
                 Player getdamaged = (Player) e.getDamager();
                 Player hitting = (Player) e.getEntity();
-                if (!getdamaged.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !getdamaged.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+                if (!getdamaged.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !getdamaged.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     return;
                 }
                 ApplicableRegionSet set = plugin.getWorldGuard().getRegionManager(getdamaged.getWorld()).getApplicableRegions(getdamaged.getLocation());

@@ -33,7 +33,7 @@ public class DeathMessages implements Listener {
                     return;
                 }
                 Player p = e.getEntity();
-                if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+                if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     return;
                 }
                 if (plugin.getConfig().getBoolean("KitPvP.DisableDeathMessages")) {

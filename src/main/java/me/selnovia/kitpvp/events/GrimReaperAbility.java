@@ -28,7 +28,7 @@ public class GrimReaperAbility implements Listener {
             if (e.getEntity() instanceof Player) {
                 final Player killer = e.getEntity().getKiller();
                 final Player killed = e.getEntity();
-                if (!killer.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !killer.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+                if (!killer.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !killer.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     return;
                 }
                 final ArrayList<String> killername = new ArrayList<>();

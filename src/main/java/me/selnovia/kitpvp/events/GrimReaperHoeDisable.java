@@ -25,7 +25,7 @@ public class GrimReaperHoeDisable implements Listener {
     public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-            try {if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+            try {if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     // Items without meta or a display name throw here. The empty catch leaves the
                     // event uncancelled, and the method returns false.
                     if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().contains("GrimReaper Spear")) {

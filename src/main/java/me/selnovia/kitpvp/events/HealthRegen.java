@@ -28,7 +28,7 @@ public class HealthRegen implements Listener {
 			return;
 		}
 		Player p = (Player) en;
-		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			// The flag is read from config on every regain event rather than cached here.
 			if (plugin.getConfig().getBoolean("KitPvP.DisableHealthRegen")) {
 				e.setCancelled(true);

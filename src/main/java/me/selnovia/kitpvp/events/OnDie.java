@@ -22,7 +22,7 @@ public class OnDie implements Listener {
 	@EventHandler
 	public void Death(PlayerDeathEvent e) {
 		Player p = e.getEntity();
-		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			// This is the same DisableItemDrops key that OnItemDrop uses to block manual drops.
 			if (plugin.getConfig().getBoolean("KitPvP.DisableItemDrops")) {
 				e.getDrops().clear();

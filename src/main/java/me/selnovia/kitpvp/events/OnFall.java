@@ -24,7 +24,7 @@ public class OnFall implements Listener {
 	public void onEntityDamageEvent(EntityDamageEvent e) {
 		if (e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();
-			if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+			if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 				if (e.getCause() == EntityDamageEvent.DamageCause.FALL) {
 					if (plugin.getConfig().getBoolean("KitPvP.DisableFallDamage")) {
 						e.setCancelled(true);

@@ -24,7 +24,7 @@ public class OnGamemode implements Listener {
 	public void onClickSlot(EntityDamageEvent e) {
 		if (e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();
-			if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+			if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 
 				if (plugin.gamemode.contains(p.getName())) {
 					e.setCancelled(true);

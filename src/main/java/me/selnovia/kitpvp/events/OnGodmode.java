@@ -29,7 +29,7 @@ public class OnGodmode implements Listener {
 		}
 		Player entity = (Player) e.getEntity();
 		if (e.getEntity() instanceof Player && e.getDamager() instanceof Player) {
-			if (entity.getWorld().getName().equalsIgnoreCase(plugin.worldone) && entity.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+			if (entity.getWorld().getName().equalsIgnoreCase(plugin.worldone) || entity.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 				if (plugin.gamemode.contains(entity.getName())) {
 
 					// First counted hit: cancel it, send spectatewarning1 and launch the player by

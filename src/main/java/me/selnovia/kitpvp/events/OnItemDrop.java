@@ -23,7 +23,7 @@ public class OnItemDrop implements Listener {
 	@EventHandler
 	public void OnAchievement(PlayerDropItemEvent e) {
 		Player p = e.getPlayer();
-		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			if (plugin.getConfig().getBoolean("KitPvP.DisableItemDrops")) {
 				e.setCancelled(true);
 			} else if (!plugin.getConfig().getBoolean("KitPvP.DisableItemDrops")) {

@@ -24,7 +24,7 @@ public class OnRespawn implements Listener {
 		// Gives the kit selector item on respawn when KitPvP.ItemOnRespawn is on; the streak entry
 		// is removed in both branches.
 		final Player p = e.getPlayer();
-		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			if (plugin.getConfig().getBoolean("KitPvP.ItemOnRespawn")) {
 				ItemStack kitmenu = new ItemStack(plugin.itemtype);
 				ItemMeta kitmeta = kitmenu.getItemMeta();

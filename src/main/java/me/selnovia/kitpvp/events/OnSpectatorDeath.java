@@ -24,7 +24,7 @@ public class OnSpectatorDeath implements Listener {
 		if ((e.getEntity() instanceof Player) && ((e.getEntity().getKiller() instanceof Player))) {
 			try {
 				Player p = e.getEntity();
-				if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+				if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 					plugin.spectating.remove(p.getName());
 					plugin.gamemode.remove(p.getName());
 					plugin.spectatecooldown.remove(p.getName());

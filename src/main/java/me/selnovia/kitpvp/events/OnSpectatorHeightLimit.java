@@ -25,7 +25,7 @@ public class OnSpectatorHeightLimit implements Listener {
 	@EventHandler
 	public void onPlayerMove(final PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
-		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			if ((plugin.spectating.contains(p.getName())) && (e.getPlayer().getLocation().getWorld().getName().equals(plugin.spectatingworldname)) && (e.getPlayer().getLocation().getY() <= plugin.speclowestblocksdouble)) {
 				// The push happens on every qualifying move; spectatingcantgolower is sent only
 				// while the name is absent from plugin.spectatingfixthespammessage.

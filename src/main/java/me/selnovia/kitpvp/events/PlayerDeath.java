@@ -25,7 +25,7 @@ public class PlayerDeath implements Listener {
 	public void onPlayerDeathEvent(PlayerDeathEvent e) {
 		if ((e.getEntity() instanceof Player) && ((e.getEntity().getKiller() instanceof Player))) {
 			Player p = e.getEntity();
-			if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+			if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 				// Clears every per-kit ability set for the dead player so no cooldown carries into
 				// the next life.
 				plugin.shark.remove(p.getName());

@@ -21,7 +21,7 @@ public class PlayerHunger implements Listener {
 		// FoodLevelChangeEvent reports a HumanEntity, and this cast assumes it is always a Player.
 		Player p = (Player) e.getEntity();
 		 if ((p.getWorld().getName().equalsIgnoreCase(plugin.worldone))
-			        && (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
+			        || (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
 	    // Cancelling the event leaves the food level where it was, so players never lose hunger.
 	    if (plugin.getConfig().getBoolean("KitPvP.DisableHunger") == true) {
 	    	e.setCancelled(true);

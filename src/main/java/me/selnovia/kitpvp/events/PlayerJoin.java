@@ -24,7 +24,7 @@ public class PlayerJoin implements Listener {
 	public void onJoinMessage(PlayerJoinEvent e) {
 	    Player p = e.getPlayer();
 	    if ((p.getWorld().getName().equalsIgnoreCase(plugin.worldone))
-	        && (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)))
+	        || (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)))
 	      if (!plugin.getConfig().getBoolean("KitPvP.DisableJoinMessage")) {
 	        // '&' codes become colour codes, and %player% is replaced with the joining player's
 	        // name.

@@ -29,7 +29,7 @@ public class PlayerKill implements Listener {
 		if (((e.getEntity() instanceof Player)) && ((e.getEntity().getKiller() instanceof Player))) {
 			Player killer = e.getEntity().getKiller();
 			Player killed = e.getEntity();
-			if ((killed.getWorld().getName().equalsIgnoreCase(plugin.worldone)) && (killed.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
+			if ((killed.getWorld().getName().equalsIgnoreCase(plugin.worldone)) || (killed.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
 				ArrayList<String> killername = new ArrayList<String>();
 				killername.add(killer.getName());
 				ArrayList<String> playerkilledname = new ArrayList<String>();

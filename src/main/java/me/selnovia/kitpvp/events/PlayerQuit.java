@@ -21,7 +21,7 @@ public class PlayerQuit implements Listener {
 	 public void onQuit(PlayerQuitEvent e) {
 	    Player p = e.getPlayer();
 	    if ((p.getWorld().getName().equalsIgnoreCase(plugin.worldone))
-	      && (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)))
+	      || (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)))
 	      if (!plugin.getConfig().getBoolean("KitPvP.DisableQuitMessage")) {
 	        // '&' codes become colour codes, and %player% is replaced with the leaving player's
 	        // name.

@@ -35,7 +35,7 @@ public class SnowballAttack implements Listener {
 	public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
 	    final Player p = e.getPlayer();
 	    if ((p.getWorld().getName().equalsIgnoreCase(plugin.worldone))
-	      && (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
+	      || (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
 	      	if ((e.getAction() == Action.RIGHT_CLICK_AIR) || 
 	        (e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 	        // An item with no meta or no display name throws here, and the catch turns that into a

@@ -30,7 +30,7 @@ public class SoldierAbility implements Listener {
 	      	if ((e.getAction() == Action.RIGHT_CLICK_AIR) || 
 	        (e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 	        	if ((p.getWorld().getName().equalsIgnoreCase(plugin.worldone))
-	        	    && (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
+	        	    || (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
 	        try {
 	          // An item with no meta or no display name throws here, and the catch returns false.
 	          if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().contains("Activate Berserker!")) {

@@ -44,7 +44,7 @@ public class TNTability implements Listener {
   			return false; 
 		}
    		   		
-		if(!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+		if(!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			return true; 
 		}
 		

@@ -28,7 +28,7 @@ public class TNTabilitylaunch implements Listener {
 	    	Entity en = event.getEntity();
         	Player p = (Player)en; 
  
-    		if(!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+    		if(!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
     			
     		} else {
     			

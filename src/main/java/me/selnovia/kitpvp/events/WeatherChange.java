@@ -19,7 +19,7 @@ public class WeatherChange implements Listener {
     public void onWeatherChange(WeatherChangeEvent e) {
 
     	 // The rest of the handler runs only for worlds that pass this name check.
-    	 if(e.getWorld().getName().equalsIgnoreCase(plugin.worldone) || !e.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+    	 if(!e.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !e.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 	 		return;
 		}
     	 

@@ -44,7 +44,7 @@ public class KangarooSign implements Listener {
 	  public void BrutesSignClick(PlayerInteractEvent e) {
 	    Player p = e.getPlayer();
 	    // The action test comes before getClickedBlock(), which returns null for clicks on air.
-	    if((p.hasPermission("kitpvp.kangaroo")) && 
+	    if((p.hasPermission("kitpvp.wolfman")) && 
 	      (e.getAction() == Action.RIGHT_CLICK_BLOCK) && 
 	      ((e.getClickedBlock().getState() instanceof Sign)))
 	    {
@@ -54,7 +54,7 @@ public class KangarooSign implements Listener {
 	      {
 	        if(s.getLine(1).equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&a&lkangaroo")))
 	        {
-	          p.performCommand("kits kangaroo");
+	          p.performCommand("kits wolfman");
 	        }
 	      }
 	    }
@@ -64,7 +64,7 @@ public class KangarooSign implements Listener {
 	  public void BrutesSignNoClick(PlayerInteractEvent e) {
 	    Player p = e.getPlayer();
 	    // The permission test is negated, so a click is handled either here or above, never both.
-	    if((!p.hasPermission("kitpvp.kangaroo")) && 
+	    if((!p.hasPermission("kitpvp.wolfman")) && 
 	      (e.getAction() == Action.RIGHT_CLICK_BLOCK) && 
 	      ((e.getClickedBlock().getState() instanceof Sign)))
 	    {
