@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API class org.bukkit.event.Event, for the KitPvP build and tests.
+package org.bukkit.event;
+
+public abstract class Event {
+
+    public String getEventName() {
+        return getClass().getSimpleName();
+    }
+}

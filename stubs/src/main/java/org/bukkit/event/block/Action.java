@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API enum org.bukkit.event.block.Action, for the KitPvP build and tests.
+package org.bukkit.event.block;
+
+public enum Action {
+    LEFT_CLICK_BLOCK,
+    RIGHT_CLICK_BLOCK,
+    LEFT_CLICK_AIR,
+    RIGHT_CLICK_AIR,
+    PHYSICAL
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API class org.bukkit.event.player.PlayerEvent, for the KitPvP build and tests.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event {
+
+    protected Player player;
+
+    public PlayerEvent(Player who) {
+        player = who;
+    }
+
+    public final Player getPlayer() {
+        return player;
+    }
+}
