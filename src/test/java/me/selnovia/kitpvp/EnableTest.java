@@ -39,7 +39,7 @@ class EnableTest extends ServerFixture {
 
 	@Test
 	void joiningPlayerSeesHealthBelowNames() {
-		StandInPlayer alex = join("Alex");
+		StandInPlayer alex = player("Alex");
 		assertEquals("/ 20", alex.getScoreboard().getObjective(org.bukkit.scoreboard.DisplaySlot.BELOW_NAME).getDisplayName());
 	}
 }

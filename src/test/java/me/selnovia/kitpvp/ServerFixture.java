@@ -2,6 +2,8 @@ package me.selnovia.kitpvp;
 
 import java.io.File;
 
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -38,16 +40,26 @@ abstract class ServerFixture {
 	}
 
 	/** A player who joins the world "world" holding the permissions given. */
-	StandInPlayer join(String name, String... permissions) {
-		return join(name, "world", permissions);
+	StandInPlayer player(String name, String... permissions) {
+		return playerIn("world", name, permissions);
 	}
 
-	StandInPlayer join(String name, String world, String... permissions) {
+	StandInPlayer playerIn(String world, String name, String... permissions) {
 		StandInPlayer p = server.join(name, world);
 		for (String permission : permissions) {
 			p.grant(permission);
 		}
 		return p;
+	}
+
+	/** The amplifier of the player's running effect of that type, or -1. */
+	static int effect(StandInPlayer p, PotionEffectType type) {
+		for (PotionEffect e : p.getActivePotionEffects()) {
+			if (e.getType().equals(type)) {
+				return e.getAmplifier();
+			}
+		}
+		return -1;
 	}
 
 	/** Whether the player was sent this message (colour codes stripped). */
