@@ -90,10 +90,11 @@ class CombatTest extends ServerFixture {
 			kills = streak;
 			// the streak broadcast comes just before the death message
 			assertEquals("[KitPvP] Alex is on a " + streak + " killstreak!", server.getBroadcasts().get(server.getBroadcasts().size() - 2));
+			// the message still comes when the victim respawns at once
+			bob.respawn();
 			server.tick(19);
 			assertFalse(alex.getMessages().stream().anyMatch(m -> m.startsWith("[KitPvP] Killstreak of " + streak + ":")));
 			server.tick(1);
-			bob.respawn();
 		}
 		assertEquals(200.0, server.balance("Alex"));
 		assertTrue(got(alex, "[KitPvP] You earned money for killing Bob."));

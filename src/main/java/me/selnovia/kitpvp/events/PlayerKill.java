@@ -73,7 +73,7 @@ public class PlayerKill implements Listener {
 			        killer.sendMessage(
 			          ChatColor.translateAlternateColorCodes('&', plugin.prefix) + 
 			          ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.5KillstreakMessage")
-			          .replaceAll("%player%", e.getEntity().getKiller().getName())));
+			          .replaceAll("%player%", killer.getName())));
 			      }
 			    }, 20L);
 			   } if (((Integer)plugin.streak.get(killer.getName())).intValue() == 10) {
@@ -87,7 +87,7 @@ public class PlayerKill implements Listener {
 			        killer.sendMessage(
 			          ChatColor.translateAlternateColorCodes('&', plugin.prefix) + 
 			          ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.10KillstreakMessage")
-			          .replaceAll("%player%", e.getEntity().getKiller().getName())));
+			          .replaceAll("%player%", killer.getName())));
 			        }
 			     }, 20L);
 			   }
@@ -103,7 +103,7 @@ public class PlayerKill implements Listener {
 			    killer.sendMessage(
 					ChatColor.translateAlternateColorCodes('&', plugin.prefix) + 
 					ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.20KillstreakMessage")
-				          .replaceAll("%player%", e.getEntity().getKiller().getName())));
+				          .replaceAll("%player%", killer.getName())));
 				      }
 				      }, 20L);
 			          } else {
