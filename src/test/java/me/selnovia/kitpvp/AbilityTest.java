@@ -152,7 +152,6 @@ class AbilityTest extends ServerFixture {
 		alex.move(3, 64, 0);
 		assertEquals(-1, effect(alex, PotionEffectType.SPEED));
 		alex.move(5.5, 64, 0.5);
-		alex.move(5.6, 64, 0.5);
 		assertEquals(1, effect(alex, PotionEffectType.SPEED));
 		assertEquals(0, effect(alex, PotionEffectType.INCREASE_DAMAGE));
 		server.tick(60);
@@ -160,7 +159,6 @@ class AbilityTest extends ServerFixture {
 		server.tick(60);
 		assertEquals(1, effect(alex, PotionEffectType.SPEED));
 		bob.move(5.5, 64, 0.5);
-		bob.move(5.6, 64, 0.5);
 		assertEquals(-1, effect(bob, PotionEffectType.SPEED));
 	}
 

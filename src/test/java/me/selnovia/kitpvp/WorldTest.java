@@ -37,10 +37,8 @@ class WorldTest extends ServerFixture {
 		server.setBlock("world", 3, 64, 0, Material.STONE_PLATE);
 		alex.look(90, 0);
 		alex.move(1.5, 64, 0.5);
-		alex.move(3.5, 64, 0.5);
 		assertEquals(new Vector(0, 0, 0), alex.getVelocity());
-		// a move event finds the player where the move starts: the next step on the plate launches
-		alex.move(3.6, 64, 0.5);
+		alex.move(3.5, 64, 0.5);
 		Vector v = alex.getVelocity();
 		assertEquals(-3, v.getX(), 1e-9);
 		assertEquals(1, v.getY(), 1e-9);

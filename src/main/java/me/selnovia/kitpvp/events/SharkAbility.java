@@ -30,7 +30,7 @@ public class SharkAbility implements Listener {
 			return;
 		}
 		if (plugin.shark.contains(p.getName())) {
-			Material m = p.getLocation().getBlock().getType();
+			Material m = e.getTo().getBlock().getType();
 			if (m == Material.WATER || m == Material.STATIONARY_WATER) {
 				// Forced, so an effect still running is replaced and its 100 ticks start again.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100, 1, true), true);

@@ -27,8 +27,8 @@ public class Launchpad implements Listener {
 		if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			return;
 		}
-		if (p.getLocation().getBlock().getType() == Material.STONE_PLATE) {
-			p.setVelocity(p.getLocation().getDirection().multiply(3).setY(1));
+		if (e.getTo().getBlock().getType() == Material.STONE_PLATE) {
+			p.setVelocity(e.getTo().getDirection().multiply(3).setY(1));
 		}
 	}
 }
