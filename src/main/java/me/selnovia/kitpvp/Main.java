@@ -166,10 +166,9 @@ public class Main extends JavaPlugin implements Listener {
      public String mustbeincombat = getConfig().getString("Messages.MustBeInCombat");
      public String mustbeoutcombat = getConfig().getString("Messages.MustBeOutOfCombat");
      /**
-      * Read with getInt and widened to float, so only the whole-number part of the configured
-      * multiplier is kept. For example, 2 gives 2.0f.
+      * Read with getDouble and narrowed to float, so a fractional multiplier such as 1.5 is kept.
       */
-     public float bombermantnt = getConfig().getInt("KitPvP.BomberManTNTDamageMultiplier");
+     public float bombermantnt = (float) getConfig().getDouble("KitPvP.BomberManTNTDamageMultiplier");
      public String getoutofspawn = getConfig().getString("Messages.GetOutOfSpawn");
      public int bloodint = getConfig().getInt("KitPvP.BloodMultiplier");
      public String random1 = getConfig().getString("Messages.DeathMessageOne");
@@ -433,8 +432,12 @@ public class Main extends JavaPlugin implements Listener {
     //Handles the "kits" command
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Handles /kits. With exactly one argument it hands out a kit, toggles spectating, or
-        // opens the gui menu. Any other argument count prints the info lines. The sender must be a
-        // Player, since it is cast straight away.
+        // opens the gui menu. Any other argument count prints the info lines. A sender that is not a
+        // Player, such as the console, is refused before the cast.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("Only players can use this command.");
+            return true;
+        }
         Player player = (Player) sender;
         // Only the kits command is handled. Any other command name goes straight to the final
         // return false.
@@ -473,7 +476,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -576,6 +579,7 @@ public class Main extends JavaPlugin implements Listener {
                         // updateInventory resends the inventory so the client shows the new items
                         // at once.
                         player.updateInventory();
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -590,7 +594,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -711,6 +715,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100000, 0));
                         player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 100000, 0));
                         player.updateInventory();
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -729,7 +734,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -820,6 +825,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 100000, 0));
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -835,7 +841,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -935,6 +941,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 100000, 0));
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
                         player.updateInventory();
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -950,7 +957,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1018,6 +1025,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 100000, 0));
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
                         player.updateInventory();
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1034,7 +1042,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1106,6 +1114,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 100000, 0));
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1120,7 +1129,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1231,6 +1240,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.getInventory().setItem(8, instanthealth);
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1244,7 +1254,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1253,7 +1263,7 @@ public class Main extends JavaPlugin implements Listener {
 
                         ItemStack helmet = new ItemStack(Material.CHAINMAIL_HELMET);
                         ItemMeta helmetMeta = helmet.getItemMeta();
-                        helmetMeta.setDisplayName(ChatColor.GOLD + "Soldier Chestplate");
+                        helmetMeta.setDisplayName(ChatColor.GOLD + "Soldier Helmet");
                         helmet.setItemMeta(helmetMeta);
 
                         ItemStack chestplate = new ItemStack(Material.LEATHER_CHESTPLATE);
@@ -1344,6 +1354,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.setMaxHealth(28);
                         player.setHealth(28);
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1359,7 +1370,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1368,7 +1379,7 @@ public class Main extends JavaPlugin implements Listener {
 
                         ItemStack helmet = new ItemStack(Material.IRON_HELMET);
                         ItemMeta helmetMeta = helmet.getItemMeta();
-                        helmetMeta.setDisplayName(ChatColor.GOLD + "Juggernaut Chestplate");
+                        helmetMeta.setDisplayName(ChatColor.GOLD + "Juggernaut Helmet");
                         helmet.setItemMeta(helmetMeta);
 
                         ItemStack chestplate = new ItemStack(Material.DIAMOND_CHESTPLATE);
@@ -1451,6 +1462,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.updateInventory();
                         player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100000, 0, true));
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1465,7 +1477,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1558,6 +1570,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.getInventory().setItem(8, instanthealth);
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1572,7 +1585,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1670,6 +1683,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.getInventory().setItem(8, instanthealth);
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1685,7 +1699,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1792,6 +1806,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.getInventory().setItem(8, instanthealth);
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1806,7 +1821,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -1899,6 +1914,7 @@ public class Main extends JavaPlugin implements Listener {
                         // Speed level I, ambient, for about 83 minutes.
                         player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100000, 0, true));
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -1913,7 +1929,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2016,6 +2032,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.setMaxHealth(24);
                         player.setHealth(24);
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -2030,7 +2047,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2133,6 +2150,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.setMaxHealth(24);
                         player.setHealth(24);
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -2147,7 +2165,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2244,6 +2262,7 @@ public class Main extends JavaPlugin implements Listener {
                         // 50000 seconds, about 13.9 hours.
                         player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 1000000, 1, true));
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -2258,7 +2277,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2376,6 +2395,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.getInventory().setItem(8, instanthealth);
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -2390,7 +2410,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2490,6 +2510,7 @@ public class Main extends JavaPlugin implements Listener {
                         // about 13.9 hours.
                         player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 1000000, 3, true));
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -2504,7 +2525,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2617,6 +2638,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.getInventory().setItem(8, instanthealth);
                         player.updateInventory();
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -2632,7 +2654,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2741,6 +2763,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.setMaxHealth(24);
                         player.setHealth(24);
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kitrecieved));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
                     }
@@ -2756,7 +2779,7 @@ public class Main extends JavaPlugin implements Listener {
                             return true;
                         }
 
-                        if (spectating.contains(player.getName())) {
+                        if (gamemode.contains(player.getName())) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', spectatingequalsnokits));
                             return true;
                         }
@@ -2865,6 +2888,7 @@ public class Main extends JavaPlugin implements Listener {
                         player.getInventory().setItem(2, instanthealth);
                         player.getInventory().setItem(8, instanthealth);
                         player.updateInventory();
+                        return true;
 
                     } else {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', noperm));
@@ -2928,18 +2952,19 @@ public class Main extends JavaPlugin implements Listener {
                         // The name joins spectating only after this 80-tick delay, which is 4
                         // seconds at 20 ticks per second. Until then the player is already in
                         // gamemode and spectatecooldown but not in spectating.
-                        this.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable(){
+                        this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
                             public void run(){
                                 spectating.add(player.getName());
                             }
                         }, 80L);
                         // 200 ticks is 10 seconds. Removing the name here is the only thing that
                         // lets this player toggle spectate again.
-                        this.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable() {
+                        this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                             public void run() {
                                 spectatecooldown.remove(player.getName());
                             }
                         }, 200L);
+                        return true;
                     }
                 }
                 // UnSpectate reverses Spectate and shares its cooldown. It repeats the world check
@@ -2989,11 +3014,12 @@ public class Main extends JavaPlugin implements Listener {
                         player.removePotionEffect(PotionEffectType.INVISIBILITY);
                         player.setAllowFlight(false);
                         // Same 200-tick wait as on entry before the next toggle.
-                        this.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable() {
+                        this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                             public void run() {
                                 spectatecooldown.remove(player.getName());
                             }
                         }, 200L);
+                        return true;
                     }
                 }
 
@@ -3502,7 +3528,7 @@ public class Main extends JavaPlugin implements Listener {
 
 
                     if(!player.hasPermission("kitpvp.shark")) {
-                        ItemStack kitIcon = new ItemStack(Material.WATER);
+                        ItemStack kitIcon = new ItemStack(Material.WATER_BUCKET);
                         ItemMeta kitMeta = kitIcon.getItemMeta();
                         kitMeta.setDisplayName(ChatColor.RED + "Shark Kit");
                         ArrayList<String> kitLore = new ArrayList<String>();
@@ -3516,7 +3542,7 @@ public class Main extends JavaPlugin implements Listener {
                         kitinv.setItem(29, kitIcon);
                         player.updateInventory();
                     } else {
-                        ItemStack kitIcon = new ItemStack(Material.WATER);
+                        ItemStack kitIcon = new ItemStack(Material.WATER_BUCKET);
                         ItemMeta kitMeta = kitIcon.getItemMeta();
                         kitMeta.setDisplayName(ChatColor.GREEN + "Shark Kit");
                         ArrayList<String> kitLore = new ArrayList<String>();
@@ -3745,15 +3771,16 @@ public class Main extends JavaPlugin implements Listener {
                     // The menu opens only after every slot is filled. Slots not set above stay
                     // empty.
                     player.openInventory(kitinv);
+                    return true;
                 }
 
             }
             }
 
         }
-        // Returning false makes Bukkit answer with the usage text for the command. Every refusal
-        // above returns true instead. Any branch that runs to the end, including a kit that was
-        // handed out, arrives here.
+        // Returning false makes Bukkit answer with the usage text for the command. A kit handed
+        // out, a spectate toggle and the menu return true above, as do most refusals; an unknown
+        // argument, a missing kit permission and disabled spectating arrive here.
         return false;
     }
 

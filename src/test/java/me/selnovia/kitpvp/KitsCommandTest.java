@@ -160,9 +160,10 @@ class KitsCommandTest extends ServerFixture {
 	void spectatorRefusedAKit() {
 		StandInPlayer alex = inSpawn("Alex", "kitpvp.use.kits", "kitpvp.knight");
 		alex.performCommand("kits spectate");
+		alex.performCommand("kits knight");
 		server.tick(80);
 		alex.performCommand("kits knight");
-		assertTrue(got(alex, "[KitPvP] Spectators cannot take kits."));
+		assertEquals(2, count(alex, "[KitPvP] Spectators cannot take kits."));
 		assertFalse(got(alex, "[KitPvP] Kit received."));
 		assertNull(alex.getInventory().getHelmet());
 	}

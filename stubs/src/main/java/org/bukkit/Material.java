@@ -48,6 +48,7 @@ public enum Material {
     GOLD_CHESTPLATE(315, 1),
     GOLD_LEGGINGS(316, 1),
     GOLD_BOOTS(317, 1),
+    WATER_BUCKET(326, 1),
     SNOW_BALL(332, 16),
     PAPER(339),
     COMPASS(345),
