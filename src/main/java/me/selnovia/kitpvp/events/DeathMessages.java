@@ -49,9 +49,9 @@ public class DeathMessages implements Listener {
                     // A missing Messages key makes getString return null, and the call then
                     // throws. The %killer% and %victim% placeholders are replaced by player names.
                     e.setDeathMessage((ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.DeathMessageOne").replaceAll("%killer%", e.getEntity().getKiller().getName())).replaceAll("%victim%", e.getEntity().getName())));
-                    } else if (Chance >= 301 && Chance <= 399) {
+                    } else if (Chance >= 300 && Chance <= 399) {
                         e.setDeathMessage((ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.DeathMessageTwo").replaceAll("%killer%", e.getEntity().getKiller().getName())).replaceAll("%victim%", e.getEntity().getName())));
-                    } else if (Chance >= 201 && Chance <= 299) {
+                    } else if (Chance >= 200 && Chance <= 299) {
                         e.setDeathMessage((ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.DeathMessageThree").replaceAll("%killer%", e.getEntity().getKiller().getName())).replaceAll("%victim%", e.getEntity().getName())));
                     } else if (Chance >= 101 && Chance <= 199) {
                         e.setDeathMessage((ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.DeathMessageFour").replaceAll("%killer%", e.getEntity().getKiller().getName())).replaceAll("%victim%", e.getEntity().getName())));

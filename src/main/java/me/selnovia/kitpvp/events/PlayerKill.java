@@ -67,7 +67,7 @@ public class PlayerKill implements Listener {
 				// 600 ticks is 30 seconds at 20 ticks per second; amplifier 1 means level II.
 				killer.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 600, 1, true));
 				// The personal message follows the broadcast after 20 ticks, about one second.
-				plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+				plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					public void run()
 			      {
 			        killer.sendMessage(
@@ -82,7 +82,7 @@ public class PlayerKill implements Listener {
 					      .replaceAll("%player%", e.getEntity().getKiller().getName())));
 					// Resistance II for 30 seconds (600 ticks).
 					killer.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 600, 1, true));
-		        plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+		        plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				public void run(){
 			        killer.sendMessage(
 			          ChatColor.translateAlternateColorCodes('&', plugin.prefix) + 
@@ -97,7 +97,7 @@ public class PlayerKill implements Listener {
 				      .replaceAll("%player%", e.getEntity().getKiller().getName())));
 			// Regeneration II for 30 seconds (600 ticks).
 			killer.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1, true));
-			plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 			      public void run()
 			      {
 			    killer.sendMessage(
