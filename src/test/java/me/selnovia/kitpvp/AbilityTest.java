@@ -123,6 +123,14 @@ class AbilityTest extends ServerFixture {
 		assertTrue(bob.getHealth() < 20);
 		assertEquals(new Vector(2, 5, 2), bob.getVelocity());
 		assertEquals(new Vector(0, 0, 0), alex.getVelocity());
+
+		// A second bomb, once the cooldown is over, draws its red dust once a tick: the first bomb's tasks have ended.
+		server.tick(120);
+		bob.hit(alex);
+		alex.rightClickAir();
+		int from = server.getOutput().size();
+		server.tick(1);
+		assertEquals(1, server.getOutput().subList(from, server.getOutput().size()).stream().filter(l -> l.contains("REDSTONE")).count());
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Snowball;
 import org.bukkit.event.EventHandler;
@@ -21,6 +20,7 @@ import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.projectiles.ProjectileSource;
 
 public class SnowballAttack implements Listener {
 
@@ -109,7 +109,7 @@ public class SnowballAttack implements Listener {
 	    if(!(damaged instanceof Player) || !(damagerEntity instanceof Snowball)){ return; }
 	            
 	    Snowball snowball = (Snowball)damagerEntity;
-	    LivingEntity entityThrower = (LivingEntity)snowball.getShooter();
+	    ProjectileSource entityThrower = snowball.getShooter();
 							
 	    if(!(entityThrower instanceof Player)) { return; }
 					

@@ -105,9 +105,11 @@ public class TNTability implements Listener {
 			// 5000 ticks is far longer than the 85 ticks the item exists, so it cannot be picked
 			// up while live.
 			dropped.setPickupDelay(5000); 
+			// The ids of the four repeating tasks below, cancelled together at tick 81.
+			final int[] tasks = new int[4];
 			
  			if(plugin.tntparticle.contains(p.getName())) {
- 			plugin.getServer().getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable () {
+ 			tasks[0] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
 				public void run () {
 					
  					if(plugin.tntparticle.contains(p.getName())) { 
@@ -119,7 +121,7 @@ public class TNTability implements Listener {
  			}
  
  			if(plugin.tntparticle.contains(p.getName())) {
- 			plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
+ 			tasks[1] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
 				public void run () {
 					
  					if(plugin.tntparticle.contains(p.getName())) {
@@ -131,7 +133,7 @@ public class TNTability implements Listener {
  			}
  			
  			if(plugin.tntparticle.contains(p.getName())) {
- 			plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
+ 			tasks[2] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
 				public void run () { 
 					
  					if(plugin.tntparticle.contains(p.getName())) {
@@ -143,7 +145,7 @@ public class TNTability implements Listener {
  			}
  			
  			if(plugin.tntparticle.contains(p.getName())) {
- 			plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
+ 			tasks[3] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
 				public void run () { 
 					
  					if(plugin.tntparticle.contains(p.getName())) { 
@@ -156,22 +158,25 @@ public class TNTability implements Listener {
  			}
  			
  			// This runs one tick after the explosion task at 80, so that task still finds the
- 			// name. The repeating tasks draw nothing from here on.
- 			plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable () {
+ 			// name. The repeating tasks are cancelled here.
+ 			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable () {
 				public void run () {
 					plugin.tntparticle.remove(p.getName());  
+					for (int task : tasks) {
+						plugin.getServer().getScheduler().cancelTask(task);
+					}
 				}
 			}, 81);  
  
  			if(plugin.tntparticle.contains(p.getName())) { 
-			plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable () {
+			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable () {
 				public void run () {
 					if(plugin.tntparticle.contains(p.getName())) {
 						ParticleEffect.SMOKE.display(dropped.getLocation(), 0F, 1F, 0F, 5F, 20 );
 						ParticleEffect.HUGE_EXPLOSION.display(dropped.getLocation(), 0F, 0F, 0F, 5F, 2 );
  						 dropped.getWorld().createExplosion(dropped.getLocation(), plugin.bombermantnt);
  						for(Entity ent : dropped.getNearbyEntities(10, 10, 10)) {
-							((Player) ent).getName();
+							if (ent instanceof Player) ((Player) ent).getName();
  						}
 					} else {
 						return;
@@ -182,7 +187,7 @@ public class TNTability implements Listener {
  			}
   
 			// The item is removed at tick 85, after the blast at tick 80 has read its location.
-			plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable () {
+			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable () {
 				public void run () {
 					dropped.remove(); 
 				}
@@ -190,7 +195,7 @@ public class TNTability implements Listener {
  
 			// Example: a tntbombcooldown of 10 gives 200 ticks, about 10 seconds at 20 ticks per
 			// second. The ready message is sent only if the name is still in tntthrow.
-			plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable () {
+			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable () {
 				public void run () {
 
 					if(plugin.tntthrow.contains(p.getName())) { 
