@@ -30,7 +30,7 @@ public class BombermanSign implements Listener {
 	 * with the colored prefix and title.
 	 */
 	@EventHandler 
-	public void BrutesSign(SignChangeEvent sign) { 
+	public void onSignCreate(SignChangeEvent sign) { 
 		Player player = sign.getPlayer(); 
  	 
 		if (player.hasPermission("kitpvp.sign.create") 
@@ -44,7 +44,7 @@ public class BombermanSign implements Listener {
 	}  
    
 	@EventHandler 
-	public void BrutesSignClick(PlayerInteractEvent e) { 
+	public void onSignClick(PlayerInteractEvent e) { 
 
 		final Player p = e.getPlayer(); 
   
@@ -66,7 +66,7 @@ public class BombermanSign implements Listener {
 	}   
  	
 	@EventHandler 
-	public void BrutesSignNoClick(PlayerInteractEvent e) { 
+	public void onSignClickNoPerm(PlayerInteractEvent e) { 
 
 		final Player p = e.getPlayer(); 
   

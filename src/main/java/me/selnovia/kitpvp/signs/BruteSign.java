@@ -29,7 +29,7 @@ public class BruteSign implements Listener {
 	 * with the colored prefix and title.
 	 */
 	@EventHandler 
-	public void BrutesSign(SignChangeEvent sign) { 
+	public void onSignCreate(SignChangeEvent sign) { 
 		Player player = sign.getPlayer(); 
 
 		if (player.hasPermission("kitpvp.sign.create") 
@@ -43,7 +43,7 @@ public class BruteSign implements Listener {
 	}  
    
 	@EventHandler 
-	public void BrutesSignClick(PlayerInteractEvent e) { 
+	public void onSignClick(PlayerInteractEvent e) { 
 
 		final Player p = e.getPlayer(); 
   
@@ -65,7 +65,7 @@ public class BruteSign implements Listener {
 	}   
  	
 	@EventHandler 
-	public void BrutesSignNoClick(PlayerInteractEvent e) { 
+	public void onSignClickNoPerm(PlayerInteractEvent e) { 
 
 		final Player p = e.getPlayer(); 
   

@@ -24,7 +24,7 @@ public class GhostSign implements Listener{
 	}
 	
 	  @EventHandler
-	  public void BrutesSign(SignChangeEvent sign) {
+	  public void onSignCreate(SignChangeEvent sign) {
 	    Player player = sign.getPlayer();
 	    // Without kitpvp.sign.create the sign keeps its raw text and never opens a kit.
 	    if((player.hasPermission("kitpvp.sign.create")) && (sign.getLine(0).equalsIgnoreCase("kit")))
@@ -41,7 +41,7 @@ public class GhostSign implements Listener{
 	  }
 	  
 	  @EventHandler
-	  public void BrutesSignClick(PlayerInteractEvent e) {
+	  public void onSignClick(PlayerInteractEvent e) {
 	    Player p = e.getPlayer();
 	    // The action test comes before getClickedBlock(), which returns null for clicks on air.
 	    if((p.hasPermission("kitpvp.ghost")) && 
@@ -61,7 +61,7 @@ public class GhostSign implements Listener{
 	  }
 	  
 	  @EventHandler
-	  public void BrutesSignNoClick(PlayerInteractEvent e) {
+	  public void onSignClickNoPerm(PlayerInteractEvent e) {
 	    Player p = e.getPlayer();
 	    // The permission test is negated, so a click is handled either here or above, never both.
 	    if((!p.hasPermission("kitpvp.ghost")) && 

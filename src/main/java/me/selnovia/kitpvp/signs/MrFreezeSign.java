@@ -30,7 +30,7 @@ public class MrFreezeSign implements Listener {
 	 * together.
 	 */
 	@EventHandler
-	public void BrutesSign(SignChangeEvent sign) {
+	public void onSignCreate(SignChangeEvent sign) {
 		Player player = sign.getPlayer();
 		if (player.hasPermission("kitpvp.sign.create")) {
 			if (sign.getLine(0).equalsIgnoreCase("kit")) {
@@ -44,7 +44,7 @@ public class MrFreezeSign implements Listener {
 	}
 	
 	@EventHandler
-	public void BrutesSignClick(PlayerInteractEvent e) {  
+	public void onSignClick(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		// The action test comes before getClickedBlock(), so a click in the air never reaches that
 		// call.
@@ -59,11 +59,11 @@ public class MrFreezeSign implements Listener {
 	}
 	
 	/**
-	 * Mirrors BrutesSignClick with the permission negated, so exactly one of the two acts on a
+	 * Mirrors onSignClick with the permission negated, so exactly one of the two acts on a
 	 * matching sign.
 	 */
 	@EventHandler
-	public void BrutesSignNoClick(PlayerInteractEvent e) {  
+	public void onSignClickNoPerm(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		if (!p.hasPermission("kitpvp.mrfreeze") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();

@@ -29,7 +29,7 @@ public class PyroSign implements Listener {
 	 * these same translated strings, so edit them in both places.
 	 */
 	@EventHandler
-	public void BrutesSign(SignChangeEvent sign) {
+	public void onSignCreate(SignChangeEvent sign) {
 		Player player = sign.getPlayer();
 		if (player.hasPermission("kitpvp.sign.create")) {
 			if (sign.getLine(0).equalsIgnoreCase("kit")) {
@@ -43,7 +43,7 @@ public class PyroSign implements Listener {
 	}
 	
 	@EventHandler
-	public void BrutesSignClick(PlayerInteractEvent e) {  
+	public void onSignClick(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		// getClickedBlock() is only reached after the RIGHT_CLICK_BLOCK test, so air clicks are
 		// skipped before it.
@@ -58,11 +58,11 @@ public class PyroSign implements Listener {
 	}
 	
 	/**
-	 * Same checks as BrutesSignClick with the permission negated; a matching sign either runs the
+	 * Same checks as onSignClick with the permission negated; a matching sign either runs the
 	 * kit or shows noperm, never both.
 	 */
 	@EventHandler
-	public void BrutesSignNoClick(PlayerInteractEvent e) {  
+	public void onSignClickNoPerm(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		if (!p.hasPermission("kitpvp.pyro") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();

@@ -33,7 +33,7 @@ public class RefillSign implements Listener {
 	 * Both click handlers check all three lines, so these literals must match the ones they test.
 	 */
 	@EventHandler
-	public void BrutesSign(SignChangeEvent sign) {
+	public void onSignCreate(SignChangeEvent sign) {
 		Player player = sign.getPlayer();
 		if (player.hasPermission("kitpvp.sign.create")) {
 			if (sign.getLine(0).equalsIgnoreCase("kit")) {
@@ -48,7 +48,7 @@ public class RefillSign implements Listener {
 	}
 	
 	@EventHandler
-	public void BrutesSignClick(PlayerInteractEvent e) {  
+	public void onSignClick(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		// 9*6 gives 54 slots, indexed 0 to 53. Every slot is filled below, so the size and the
 		// highest index must change together.
@@ -128,11 +128,11 @@ public class RefillSign implements Listener {
 	}
 	
 	/**
-	 * Mirrors BrutesSignClick with the permission negated, so a matching sign either opens the
+	 * Mirrors onSignClick with the permission negated, so a matching sign either opens the
 	 * menu or sends the noperm message, never both.
 	 */
 	@EventHandler
-	public void BrutesSignNoClick(PlayerInteractEvent e) {  
+	public void onSignClickNoPerm(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		if (!p.hasPermission("kitpvp.refill") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();

@@ -29,7 +29,7 @@ public class RhinoSign implements Listener {
 	 * test exactly these translated lines, so keep the literals in step.
 	 */
 	@EventHandler
-	public void BrutesSign(SignChangeEvent sign) {
+	public void onSignCreate(SignChangeEvent sign) {
 		Player player = sign.getPlayer();
 		if (player.hasPermission("kitpvp.sign.create")) {
 			if (sign.getLine(0).equalsIgnoreCase("kit")) {
@@ -43,7 +43,7 @@ public class RhinoSign implements Listener {
 	}
 	
 	@EventHandler
-	public void BrutesSignClick(PlayerInteractEvent e) {  
+	public void onSignClick(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		// The action is checked before getClickedBlock(), so air clicks stop here without reaching
 		// that call.
@@ -58,11 +58,11 @@ public class RhinoSign implements Listener {
 	}
 	
 	/**
-	 * Same checks as BrutesSignClick with the permission negated; only one of the two responds to
+	 * Same checks as onSignClick with the permission negated; only one of the two responds to
 	 * a given matching sign.
 	 */
 	@EventHandler
-	public void BrutesSignNoClick(PlayerInteractEvent e) {  
+	public void onSignClickNoPerm(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		if (!p.hasPermission("kitpvp.rhino") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();

@@ -29,7 +29,7 @@ public class ScoutSign implements Listener {
 	 * these same translated strings, so change both together.
 	 */
 	@EventHandler
-	public void BrutesSign(SignChangeEvent sign) {
+	public void onSignCreate(SignChangeEvent sign) {
 		Player player = sign.getPlayer();
 		if (player.hasPermission("kitpvp.sign.create")) {
 			if (sign.getLine(0).equalsIgnoreCase("kit")) {
@@ -43,7 +43,7 @@ public class ScoutSign implements Listener {
 	}
 	
 	@EventHandler
-	public void BrutesSignClick(PlayerInteractEvent e) {  
+	public void onSignClick(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		// RIGHT_CLICK_BLOCK is tested before getClickedBlock(), so a click in the air never
 		// reaches that call.
@@ -60,11 +60,11 @@ public class ScoutSign implements Listener {
 	}
 	
 	/**
-	 * Mirrors BrutesSignClick with the permission negated, so a matching sign runs the kit or
+	 * Mirrors onSignClick with the permission negated, so a matching sign runs the kit or
 	 * sends noperm, not both.
 	 */
 	@EventHandler
-	public void BrutesSignNoClick(PlayerInteractEvent e) {  
+	public void onSignClickNoPerm(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		if (!p.hasPermission("kitpvp.scout") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();

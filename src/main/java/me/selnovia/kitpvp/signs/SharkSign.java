@@ -29,7 +29,7 @@ public class SharkSign implements Listener {
 	 * these translated lines, so both sets of literals must change together.
 	 */
 	@EventHandler
-	public void BrutesSign(SignChangeEvent sign) {
+	public void onSignCreate(SignChangeEvent sign) {
 		Player player = sign.getPlayer();
 		if (player.hasPermission("kitpvp.sign.create")) {
 			if (sign.getLine(0).equalsIgnoreCase("kit")) {
@@ -43,7 +43,7 @@ public class SharkSign implements Listener {
 	}
 	
 	@EventHandler
-	public void BrutesSignClick(PlayerInteractEvent e) {  
+	public void onSignClick(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		// getClickedBlock() is only reached once the action is RIGHT_CLICK_BLOCK, so air clicks
 		// are skipped first.
@@ -58,11 +58,11 @@ public class SharkSign implements Listener {
 	}
 	
 	/**
-	 * Same checks as BrutesSignClick with the permission negated; exactly one of the two acts on a
+	 * Same checks as onSignClick with the permission negated; exactly one of the two acts on a
 	 * matching sign.
 	 */
 	@EventHandler
-	public void BrutesSignNoClick(PlayerInteractEvent e) {  
+	public void onSignClickNoPerm(PlayerInteractEvent e) {  
 		Player p = e.getPlayer(); 
 		if (!p.hasPermission("kitpvp.shark") && (e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();

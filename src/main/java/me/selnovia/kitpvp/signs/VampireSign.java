@@ -25,7 +25,7 @@ public class VampireSign implements Listener {
 	}
 
 	@EventHandler
-	public void BrutesSign(SignChangeEvent sign) {
+	public void onSignCreate(SignChangeEvent sign) {
 		Player player = sign.getPlayer();
 		if (!(player.hasPermission("kitpvp.sign.create")))
 			return;
@@ -51,7 +51,7 @@ public class VampireSign implements Listener {
 	 * them responds.
 	 */
 	@EventHandler
-	public void BrutesSignClick(PlayerInteractEvent e) {
+	public void onSignClick(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (!p.hasPermission("kitpvp.vampire"))
 			return;
@@ -72,7 +72,7 @@ public class VampireSign implements Listener {
 	}
 
 	@EventHandler
-	public void BrutesSignNoClick(PlayerInteractEvent e) {
+	public void onSignClickNoPerm(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (p.hasPermission("kitpvp.vampire"))
 			return;
