@@ -424,7 +424,7 @@ public class Main extends JavaPlugin implements Listener {
      * Resends the player's inventory to their client, so item changes made on the server are
      * displayed.
      */
-    public void loadNewColor(Player p) {
+    public void updateInventory(Player p) {
     	p.updateInventory();
     }
 

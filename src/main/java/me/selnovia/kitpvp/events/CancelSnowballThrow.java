@@ -23,7 +23,7 @@ public class CancelSnowballThrow implements Listener {
     }
     
     @EventHandler
-    public void onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
+    public void onSnowballThrow(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
             return;

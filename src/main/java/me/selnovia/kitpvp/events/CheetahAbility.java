@@ -28,7 +28,7 @@ public class CheetahAbility implements Listener {
     }
     
     @EventHandler
-    public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
+    public boolean onAbilityUse(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
         if (!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
             return true;

@@ -22,7 +22,7 @@ public class GrimReaperHoeDisable implements Listener {
     }
     
     @EventHandler
-    public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
+    public boolean onSpearClick(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
             try {if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {

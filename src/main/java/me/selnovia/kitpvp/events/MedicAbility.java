@@ -28,7 +28,7 @@ public class MedicAbility implements Listener {
 	}
 
 	@EventHandler
-	public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
+	public boolean onAbilityUse(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			try {

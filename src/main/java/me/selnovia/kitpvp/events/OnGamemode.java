@@ -21,7 +21,7 @@ public class OnGamemode implements Listener {
 	}
 
 	@EventHandler
-	public void onClickSlot(EntityDamageEvent e) {
+	public void onSpectatorDamage(EntityDamageEvent e) {
 		if (e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();
 			if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {

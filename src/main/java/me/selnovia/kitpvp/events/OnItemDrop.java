@@ -21,7 +21,7 @@ public class OnItemDrop implements Listener {
 	}
 
 	@EventHandler
-	public void OnAchievement(PlayerDropItemEvent e) {
+	public void onItemDrop(PlayerDropItemEvent e) {
 		Player p = e.getPlayer();
 		if (p.getWorld().getName().equalsIgnoreCase(plugin.worldone) || p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
 			if (plugin.getConfig().getBoolean("KitPvP.DisableItemDrops")) {

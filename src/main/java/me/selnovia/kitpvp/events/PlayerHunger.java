@@ -17,7 +17,7 @@ public class PlayerHunger implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerDrinkLoseHungerEvent(FoodLevelChangeEvent e) {
+	public void onFoodLevelChange(FoodLevelChangeEvent e) {
 		// FoodLevelChangeEvent reports a HumanEntity, and this cast assumes it is always a Player.
 		Player p = (Player) e.getEntity();
 		 if ((p.getWorld().getName().equalsIgnoreCase(plugin.worldone))

@@ -32,7 +32,7 @@ public class SnowballAttack implements Listener {
 	}
 
 	@EventHandler
-	public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
+	public boolean onAbilityUse(PlayerInteractEvent e) {
 	    final Player p = e.getPlayer();
 	    if ((p.getWorld().getName().equalsIgnoreCase(plugin.worldone))
 	      || (p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
@@ -89,7 +89,7 @@ public class SnowballAttack implements Listener {
 	 }
 	
 	@EventHandler
-	public void onAirstrikeHit(ProjectileHitEvent e){
+	public void onSnowballLand(ProjectileHitEvent e){
 		Entity ent = e.getEntity();
 		if (ent instanceof Snowball) {
 				Location loc = ent.getLocation();

@@ -24,7 +24,7 @@ public class SoldierAbility implements Listener {
 	}
 
 	@EventHandler
-	public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e) {
+	public boolean onAbilityUse(PlayerInteractEvent e) {
 	    final Player p = e.getPlayer();
 	      	// Only right clicks, in the air or on a block, can trigger the ability.
 	      	if ((e.getAction() == Action.RIGHT_CLICK_AIR) || 

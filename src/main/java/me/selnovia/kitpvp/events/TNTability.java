@@ -35,7 +35,7 @@ public class TNTability implements Listener {
 
 	@SuppressWarnings("all")
 	@EventHandler
-    public boolean onPlayerDrinkPotionEvent(PlayerInteractEvent e){ 
+    public boolean onAbilityUse(PlayerInteractEvent e){ 
 		
 		final Player p = e.getPlayer();
 		
