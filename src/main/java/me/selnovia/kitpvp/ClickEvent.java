@@ -27,8 +27,8 @@ public class ClickEvent implements Listener {
 			try {
 				// Items without meta or a display name throw here, and the empty catch ends the
 				// handler.
-				if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.kitselectorn))) {
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.kitselectorm));
+				if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.kitselectorname))) {
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.kitselectormessage));
 					p.performCommand("kits gui");
 				}
 			} catch (Exception e1) {

@@ -142,9 +142,9 @@ public class Main extends JavaPlugin implements Listener {
      public String noperm = getConfig().getString("Messages.NoPerm");
      public String onekitperlife = getConfig().getString("Messages.OneKitPerLife");
      public String kitrecieved = getConfig().getString("Messages.KitRecieved");
-     public String kitselectorn = getConfig().getString("KitPvP.KitSelectorName");
-     public String kitselectorm = getConfig().getString("Messages.KitSelectorOpenMessage");
-     public int kitselectors = getConfig().getInt("KitPvP.KitSelectorSlot");
+     public String kitselectorname = getConfig().getString("KitPvP.KitSelectorName");
+     public String kitselectormessage = getConfig().getString("Messages.KitSelectorOpenMessage");
+     public int kitselectorslot = getConfig().getInt("KitPvP.KitSelectorSlot");
      public String signcreated = getConfig().getString("Messages.SignCreated");
      public String joinmessage = getConfig().getString("Messages.JoinMessage");
      public String quitmessage = getConfig().getString("Messages.QuitMessage");
@@ -156,9 +156,9 @@ public class Main extends JavaPlugin implements Listener {
      public String ks5message = getConfig().getString("Messages.5KillstreakMessage");
      public String ks10message = getConfig().getString("Messages.10KillstreakMessage");
      public String ks20message = getConfig().getString("Messages.20KillstreakMessage");
-     public String cooldownm = getConfig().getString("Messages.Cooldown");
-     public String abilitym = getConfig().getString("Messages.AbilityUsed");
-     public String abilitymm = getConfig().getString("Messages.AbilityAvailable");
+     public String cooldownmessage = getConfig().getString("Messages.Cooldown");
+     public String abilityusedmessage = getConfig().getString("Messages.AbilityUsed");
+     public String abilityavailablemessage = getConfig().getString("Messages.AbilityAvailable");
      public int itemtype = getConfig().getInt("KitPvP.KitSelectorItem");
      public String signprefix = getConfig().getString("KitPvP.SignPrefix");
      public String notenoughmoney = getConfig().getString("Messages.NotEnoughMoney");

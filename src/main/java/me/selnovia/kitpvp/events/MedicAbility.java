@@ -51,25 +51,25 @@ public class MedicAbility implements Listener {
 					}
 
 					// A name still in plugin.medic means the cooldown is running, so only
-					// cooldownm is sent.
+					// cooldownmessage is sent.
 					if (plugin.medic.contains(p.getName())) {
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', this.plugin.cooldownm));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', this.plugin.cooldownmessage));
 						return true;
 					}
 
 					if (!plugin.medic.contains(p.getName())) {
 						p.setHealth(24);
 						plugin.medic.add(p.getName());
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', this.plugin.abilitym));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', this.plugin.abilityusedmessage));
 
 						// The delay is in ticks at 20 per second, so a mediccooldown of 10 waits
-						// 200 ticks before removing the name and sending abilitymm.
+						// 200 ticks before removing the name and sending abilityavailablemessage.
 						plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
 							@Override
 							public void run() {
 								if (plugin.medic.contains(p.getName())) {
 									plugin.medic.remove(p.getName());
-									p.sendMessage(ChatColor.translateAlternateColorCodes('&', MedicAbility.this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', MedicAbility.this.plugin.abilitymm));
+									p.sendMessage(ChatColor.translateAlternateColorCodes('&', MedicAbility.this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', MedicAbility.this.plugin.abilityavailablemessage));
 								}
 							}
 						}, 20 * this.plugin.mediccooldown);

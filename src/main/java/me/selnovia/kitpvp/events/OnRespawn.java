@@ -28,10 +28,10 @@ public class OnRespawn implements Listener {
 			if (plugin.getConfig().getBoolean("KitPvP.ItemOnRespawn")) {
 				ItemStack kitmenu = new ItemStack(plugin.itemtype);
 				ItemMeta kitmeta = kitmenu.getItemMeta();
-				kitmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', this.plugin.kitselectorn));
+				kitmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', this.plugin.kitselectorname));
 				kitmenu.setItemMeta(kitmeta);
-				// Overwrites whatever item is already in slot plugin.kitselectors.
-				p.getInventory().setItem(plugin.kitselectors, kitmenu);
+				// Overwrites whatever item is already in slot plugin.kitselectorslot.
+				p.getInventory().setItem(plugin.kitselectorslot, kitmenu);
 				p.updateInventory();
 				plugin.streak.remove(p.getName());
 			} else if (!plugin.getConfig().getBoolean("KitPvP.ItemOnRespawn")) {
@@ -41,14 +41,14 @@ public class OnRespawn implements Listener {
 	}
 
 	/**
-	 * Has no world check, so the held slot switches to plugin.kitselectors on every respawn while
+	 * Has no world check, so the held slot switches to plugin.kitselectorslot on every respawn while
 	 * ItemOnRespawn is true.
 	 */
 	@EventHandler
 	public void onRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
 		if (plugin.getConfig().getBoolean("KitPvP.ItemOnRespawn")) {
-			p.getInventory().setHeldItemSlot(plugin.kitselectors);
+			p.getInventory().setHeldItemSlot(plugin.kitselectorslot);
 		}
 	}
 }

@@ -48,10 +48,10 @@ public class PlayerJoin implements Listener {
 		if (plugin.getConfig().getBoolean("KitPvP.ItemOnJoin")) {
 		  ItemStack kitmenu = new ItemStack(plugin.itemtype);
 		  ItemMeta kitmeta = kitmenu.getItemMeta();
-		  kitmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', plugin.kitselectorn));
+		  kitmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', plugin.kitselectorname));
 		  kitmenu.setItemMeta(kitmeta);
-		  // This overwrites whatever already sits in slot kitselectors.
-		  player.getInventory().setItem(plugin.kitselectors, kitmenu); 
+		  // This overwrites whatever already sits in slot kitselectorslot.
+		  player.getInventory().setItem(plugin.kitselectorslot, kitmenu); 
 		  player.updateInventory();
 		} else if (plugin.getConfig().getBoolean("KitPvP.ItemOnJoin") == false){
 			return;

@@ -51,7 +51,7 @@ public class SnowballAttack implements Listener {
 					return true;
 	          	} else if (plugin.snowmanabilityused.contains(p.getName())) {
 	            p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
-	             + ChatColor.translateAlternateColorCodes('&', plugin.cooldownm));
+	             + ChatColor.translateAlternateColorCodes('&', plugin.cooldownmessage));
 	          	return true;
 	          } else {
 				// The name is recorded before launching, so a repeat click during the cooldown is
@@ -71,7 +71,7 @@ public class SnowballAttack implements Listener {
 				    if (plugin.snowmanabilityused.contains(p.getName())) {
 				             plugin.snowmanabilityused.remove(p.getName());
 				             p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
-				               + ChatColor.translateAlternateColorCodes('&', plugin.abilitymm));
+				               + ChatColor.translateAlternateColorCodes('&', plugin.abilityavailablemessage));
 				             }
 				          }
 				       }, plugin.snowmancooldown * 20);

@@ -43,7 +43,7 @@ public class SoldierAbility implements Listener {
 					return true;
 	          	} else if (plugin.soldier.contains(p.getName())) {
 	            p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
-	             + ChatColor.translateAlternateColorCodes('&', plugin.cooldownm));
+	             + ChatColor.translateAlternateColorCodes('&', plugin.cooldownmessage));
 	          	return true;
 	          } else {
 				// The name is recorded before the effects are applied, so a repeat click during
@@ -55,7 +55,7 @@ public class SoldierAbility implements Listener {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 200, 1, true));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1, true));
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
-						+ ChatColor.translateAlternateColorCodes('&', plugin.abilitym));
+						+ ChatColor.translateAlternateColorCodes('&', plugin.abilityusedmessage));
 				// The delay is soldiercooldown * 20 ticks; for example, 15 gives 300 ticks, about
 				// 15 seconds. After that the player can use the ability again.
 				plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
@@ -63,7 +63,7 @@ public class SoldierAbility implements Listener {
 				    if (plugin.soldier.contains(p.getName())) {
 				             plugin.soldier.remove(p.getName());
 				             p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
-				               + ChatColor.translateAlternateColorCodes('&', plugin.abilitymm));
+				               + ChatColor.translateAlternateColorCodes('&', plugin.abilityavailablemessage));
 				             }
 				          }
 				       }, plugin.soldiercooldown * 20);

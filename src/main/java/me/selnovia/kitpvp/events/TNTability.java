@@ -75,13 +75,13 @@ public class TNTability implements Listener {
 			// The cooldown is kept by player name. The name is added before any effect starts and
 			// is removed only by the last delayed task.
 			if(plugin.tntthrow.contains(p.getName())) { 
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.cooldownm)); 
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.cooldownmessage)); 
 				 return true;    
 		   	} 
 			
 			plugin.tntthrow.add(p.getName()); 
 			
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.abilitym));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.abilityusedmessage));
 			
  	 
 			ItemStack tnt = new ItemStack(Material.TNT); 
@@ -200,7 +200,7 @@ public class TNTability implements Listener {
 
 					if(plugin.tntthrow.contains(p.getName())) { 
 					    plugin.tntthrow.remove(p.getName()); 
-					    p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.abilitymm)); 
+					    p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.abilityavailablemessage)); 
 					}
 					
 				}
