@@ -66,22 +66,22 @@ public class CustomEnchants implements Listener {
         if (e.getEntity() instanceof Player) {
             if (e.getDamager() instanceof Player) {
                 try {
-                Player getdamaged = (Player) e.getDamager();
-                Player hitting = (Player) e.getEntity();
-                if (!getdamaged.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !getdamaged.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
+                Player damager = (Player) e.getDamager();
+                Player victim = (Player) e.getEntity();
+                if (!damager.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !damager.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     return;
                 }
-                ApplicableRegionSet set = plugin.getWorldGuard().getRegionManager(getdamaged.getWorld()).getApplicableRegions(getdamaged.getLocation());
+                ApplicableRegionSet set = plugin.getWorldGuard().getRegionManager(damager.getWorld()).getApplicableRegions(damager.getLocation());
                 if (set.allows(DefaultFlag.PVP)) {
-                    if (hitting.getInventory().getHelmet().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
+                    if (victim.getInventory().getHelmet().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
                         // Applies Slowness II for 100 ticks (5 seconds).
-                        getdamaged.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
-                        if (hitting.getInventory().getChestplate().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
-                            getdamaged.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
-                            if (hitting.getInventory().getLeggings().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
-                                getdamaged.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
-                                if (hitting.getInventory().getBoots().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
-                                    getdamaged.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
+                        damager.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
+                        if (victim.getInventory().getChestplate().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
+                            damager.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
+                            if (victim.getInventory().getLeggings().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
+                                damager.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
+                                if (victim.getInventory().getBoots().getItemMeta().getLore().contains(ChatColor.GRAY + "Frozen I")) {
+                                    damager.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1, true));
                                 } else return;
                             } else return;
                         } else return;
@@ -98,14 +98,12 @@ public class CustomEnchants implements Listener {
         try {
             if (e.getEntity() instanceof Player) {
             if (e.getDamager() instanceof Player) {
-                // As in onArmorFrozen, getdamaged is the attacker and hitting is the player who
-                // was hit.
-                Player getdamaged = (Player) e.getDamager();
-                Player hitting = (Player) e.getEntity();
-                ApplicableRegionSet set = plugin.getWorldGuard().getRegionManager(getdamaged.getWorld()).getApplicableRegions(getdamaged.getLocation());
+                Player damager = (Player) e.getDamager();
+                Player victim = (Player) e.getEntity();
+                ApplicableRegionSet set = plugin.getWorldGuard().getRegionManager(damager.getWorld()).getApplicableRegions(damager.getLocation());
                 if (set.allows(DefaultFlag.PVP)) {
-                    if (getdamaged.getItemInHand().getItemMeta().getLore().contains(ChatColor.GRAY + "Poison I")) {
-                        hitting.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0, true));     
+                    if (damager.getItemInHand().getItemMeta().getLore().contains(ChatColor.GRAY + "Poison I")) {
+                        victim.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0, true));     
                     }
                 } else return;
             } else return;
