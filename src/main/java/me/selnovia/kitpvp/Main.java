@@ -499,7 +499,7 @@ public class Main extends JavaPlugin implements Listener {
                         leggingsMeta.setDisplayName(ChatColor.GOLD + "Knight Leggings"); //sets the Display name of leggings
                         leggings.setItemMeta(leggingsMeta); //sets meta of leggings to leggingsMeta, changing Display Name
                         ItemStack boots = new ItemStack(Material.GOLD_BOOTS);//creates ItemStack object of boots of given material
-                        ItemMeta bootsMeta = leggings.getItemMeta(); //creates meta of leggings
+                        ItemMeta bootsMeta = boots.getItemMeta(); //creates meta of boots
                         bootsMeta.setDisplayName(ChatColor.GOLD + "Knight Boots"); //sets the Display name of boots
                         boots.setItemMeta(bootsMeta); //sets meta of boots to bootsMeta, changing display name
                         ItemStack sword = new ItemStack(Material.IRON_SWORD); //creates ItemStack object of sword of given material
@@ -3268,23 +3268,23 @@ public class Main extends JavaPlugin implements Listener {
 
 
                     if(!player.hasPermission("kitpvp.soldier")) {
-                        ItemStack skull = new ItemStack(Material.TRIPWIRE_HOOK);
-                        ItemMeta meta = skull.getItemMeta();
-                        meta.setDisplayName(ChatColor.RED + "Soldier Kit");
+                        ItemStack kitIcon = new ItemStack(Material.TRIPWIRE_HOOK);
+                        ItemMeta kitMeta = kitIcon.getItemMeta();
+                        kitMeta.setDisplayName(ChatColor.RED + "Soldier Kit");
                         ArrayList<String> kitLore = new ArrayList<String>();
                         kitLore.add("");
                         kitLore.add(ChatColor.RED + " You haven't purchased this kit!");
                         kitLore.add(ChatColor.GREEN + " Cost $" + ChatColor.GREEN + soldiermoney);
                         kitLore.add("");
                         kitLore.add(ChatColor.GOLD + "=- Click to Purchase -=");
-                        meta.setLore(kitLore);
-                        skull.setItemMeta(meta);
-                        kitinv.setItem(19, skull);
+                        kitMeta.setLore(kitLore);
+                        kitIcon.setItemMeta(kitMeta);
+                        kitinv.setItem(19, kitIcon);
                         player.updateInventory();
                     } else {
-                        ItemStack skull = new ItemStack(Material.TRIPWIRE_HOOK);
-                        ItemMeta meta = skull.getItemMeta();
-                        meta.setDisplayName(ChatColor.GREEN + "Soldier Kit");
+                        ItemStack kitIcon = new ItemStack(Material.TRIPWIRE_HOOK);
+                        ItemMeta kitMeta = kitIcon.getItemMeta();
+                        kitMeta.setDisplayName(ChatColor.GREEN + "Soldier Kit");
                         ArrayList<String> kitLore = new ArrayList<String>();
                         kitLore.add("");
                         kitLore.add(ChatColor.LIGHT_PURPLE + "Hold the weight of your nation");
@@ -3292,9 +3292,9 @@ public class Main extends JavaPlugin implements Listener {
                         kitLore.add(ChatColor.LIGHT_PURPLE + "as a soldier.");
                         kitLore.add("");
                         kitLore.add(ChatColor.GOLD + "=- Click to Equip -=");
-                        meta.setLore(kitLore);
-                        skull.setItemMeta(meta);
-                        kitinv.setItem(19, skull);
+                        kitMeta.setLore(kitLore);
+                        kitIcon.setItemMeta(kitMeta);
+                        kitinv.setItem(19, kitIcon);
                         player.updateInventory();
                     }
 

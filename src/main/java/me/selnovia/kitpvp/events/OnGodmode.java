@@ -90,7 +90,7 @@ public class OnGodmode implements Listener {
 				e.setCancelled(true);
 				damager.kickPlayer(ChatColor.translateAlternateColorCodes('&', this.plugin.spectatekickmessage));
 			}
-		} catch (Exception localException) {
+		} catch (Exception ex) {
 		}
 	}
 }

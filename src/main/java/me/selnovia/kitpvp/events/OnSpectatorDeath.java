@@ -35,7 +35,7 @@ public class OnSpectatorDeath implements Listener {
 						e.setDeathMessage(null);
 					}
 				}
-			} catch (Exception localException) {
+			} catch (Exception ex) {
 			}
 		}
 	}

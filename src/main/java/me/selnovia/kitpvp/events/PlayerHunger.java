@@ -11,9 +11,9 @@ public class PlayerHunger implements Listener {
 
 	private Main plugin;
 
-	public PlayerHunger(Main Main) {
-		this.plugin = Main;
-		plugin.getServer().getPluginManager().registerEvents(this, Main);
+	public PlayerHunger(Main instance) {
+		this.plugin = instance;
+		plugin.getServer().getPluginManager().registerEvents(this, instance);
 	}
 	
 	@EventHandler

@@ -15,9 +15,9 @@ public class PlayerJoin implements Listener {
 
 	private Main plugin;
 
-	public PlayerJoin(Main Main) {
-		this.plugin = Main;
-		plugin.getServer().getPluginManager().registerEvents(this, Main);
+	public PlayerJoin(Main instance) {
+		this.plugin = instance;
+		plugin.getServer().getPluginManager().registerEvents(this, instance);
 	}
 
 	@EventHandler

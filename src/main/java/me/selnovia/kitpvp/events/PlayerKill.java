@@ -17,9 +17,9 @@ public class PlayerKill implements Listener {
 
 	private Main plugin;
 
-	public PlayerKill(Main Main) {
-		this.plugin = Main;
-		plugin.getServer().getPluginManager().registerEvents(this, Main);
+	public PlayerKill(Main instance) {
+		this.plugin = instance;
+		plugin.getServer().getPluginManager().registerEvents(this, instance);
 	}
 
 	@EventHandler

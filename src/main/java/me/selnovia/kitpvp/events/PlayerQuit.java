@@ -12,9 +12,9 @@ public class PlayerQuit implements Listener {
 
 	private Main plugin;
 
-	public PlayerQuit(Main Main) {
-		this.plugin = Main;
-		plugin.getServer().getPluginManager().registerEvents(this, Main);
+	public PlayerQuit(Main instance) {
+		this.plugin = instance;
+		plugin.getServer().getPluginManager().registerEvents(this, instance);
 	}
 
 	@EventHandler

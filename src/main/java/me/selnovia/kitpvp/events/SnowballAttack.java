@@ -26,9 +26,9 @@ public class SnowballAttack implements Listener {
 
 	private Main plugin;
 
-	public SnowballAttack(Main Main) {
-		this.plugin = Main;
-		plugin.getServer().getPluginManager().registerEvents(this, Main);
+	public SnowballAttack(Main instance) {
+		this.plugin = instance;
+		plugin.getServer().getPluginManager().registerEvents(this, instance);
 	}
 
 	@EventHandler

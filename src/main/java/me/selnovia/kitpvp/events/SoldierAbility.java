@@ -18,9 +18,9 @@ public class SoldierAbility implements Listener {
 	
 	private Main plugin;
 
-	public SoldierAbility(Main Main) {
-		this.plugin = Main;
-		plugin.getServer().getPluginManager().registerEvents(this, Main);
+	public SoldierAbility(Main instance) {
+		this.plugin = instance;
+		plugin.getServer().getPluginManager().registerEvents(this, instance);
 	}
 
 	@EventHandler
