@@ -1,7 +1,5 @@
 package me.selnovia.kitpvp.events;
 
-import java.util.ArrayList;
-
 import me.selnovia.kitpvp.Main;
 
 import org.bukkit.entity.Player;
@@ -27,14 +25,9 @@ public class GrimReaperAbility implements Listener {
         if (e.getEntity().getKiller()instanceof Player) {
             if (e.getEntity() instanceof Player) {
                 final Player killer = e.getEntity().getKiller();
-                final Player killed = e.getEntity();
                 if (!killer.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !killer.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
                     return;
                 }
-                final ArrayList<String> killername = new ArrayList<>();
-                killername.add(killer.getName());
-                final ArrayList<String> playerkilledname = new ArrayList<>();
-                playerkilledname.add(killed.getName());
                 // Each check reads the streak again, and at most one of them matches. Health is
                 // counted in half-hearts: streak 1 gives 21, and streak 20 gives 40, which is 20
                 // hearts. A streak above 20 or below 1 leaves max health unchanged.
@@ -128,11 +121,6 @@ public class GrimReaperAbility implements Listener {
                 if (plugin.streak.get(killer.getName()) == 20 && plugin.grimreaperkit.contains(killer.getName())) {
                     killer.setMaxHealth(40);
                     killer.setHealth(40);
-                    if (e.getEntity().getKiller() instanceof Player) {
-                        if (e.getEntity() instanceof Player) {
-
-                        }
-                    }
                 }
             }
         }

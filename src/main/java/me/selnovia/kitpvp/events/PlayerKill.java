@@ -1,7 +1,5 @@
 package me.selnovia.kitpvp.events;
 
-import java.util.ArrayList;
-
 import me.selnovia.kitpvp.Main;
 
 import org.bukkit.Bukkit;
@@ -30,10 +28,6 @@ public class PlayerKill implements Listener {
 			Player killer = e.getEntity().getKiller();
 			Player killed = e.getEntity();
 			if ((killed.getWorld().getName().equalsIgnoreCase(plugin.worldone)) || (killed.getWorld().getName().equalsIgnoreCase(plugin.worldtwo))) {
-				ArrayList<String> killername = new ArrayList<String>();
-				killername.add(killer.getName());
-				ArrayList<String> playerkilledname = new ArrayList<String>();
-				playerkilledname.add(killed.getName());
 				// Players without kitpvp.vipmoney receive moneyonkill, the rest vipmoneyonkill;
 				// both get the same MoneyOnKill message.
 				if (!killer.hasPermission("kitpvp.vipmoney")) {			
@@ -53,14 +47,14 @@ public class PlayerKill implements Listener {
 			} else {
 				// Putting 0 and then removing leaves the victim with no entry, so their next kill
 				// starts a fresh streak at 1.
-				plugin.streak.put(killed.getName(), Integer.valueOf(0));
+				plugin.streak.put(killed.getName(), 0);
 				plugin.streak.remove(killed.getName());
 				// The killer's streak goes up by one, starting at 1 when no entry exists.
 				if (plugin.streak.containsKey(killer.getName())) {
-					plugin.streak.put(killer.getName(), Integer.valueOf(((Integer)plugin.streak.get(killer.getName())).intValue() + 1));
+					plugin.streak.put(killer.getName(), plugin.streak.get(killer.getName()) + 1);
 				} else {
 					plugin.streak.put(killer.getName(), 1);
-				} if (((Integer)plugin.streak.get(killer.getName())).intValue() == 5) {
+				} if (plugin.streak.get(killer.getName()) == 5) {
 					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
 						      + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.5KillstreakBroadcast")
 						      .replaceAll("%player%", e.getEntity().getKiller().getName())));
@@ -76,7 +70,7 @@ public class PlayerKill implements Listener {
 			          .replaceAll("%player%", killer.getName())));
 			      }
 			    }, 20L);
-			   } if (((Integer)plugin.streak.get(killer.getName())).intValue() == 10) {
+			   } if (plugin.streak.get(killer.getName()) == 10) {
 				   Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
 					      + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.10KillstreakBroadcast")
 					      .replaceAll("%player%", e.getEntity().getKiller().getName())));
@@ -91,7 +85,7 @@ public class PlayerKill implements Listener {
 			        }
 			     }, 20L);
 			   }
-		   if (((Integer)plugin.streak.get(killer.getName())).intValue() == 20) {
+		   if (plugin.streak.get(killer.getName()) == 20) {
 			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix)
 				      + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.20KillstreakBroadcast")
 				      .replaceAll("%player%", e.getEntity().getKiller().getName())));
