@@ -47,7 +47,7 @@ public class CheetahAbility implements Listener {
                         // The duration is 200 ticks, which is 10 seconds. Amplifier 2 is Speed
                         // III.
                         p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 2, true));
-                        p.sendMessage("" + (ChatColor.translateAlternateColorCodes('&', plugin.prefix)) + ChatColor.translateAlternateColorCodes('&', plugin.abilityusedmessage));
+                        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.abilityusedmessage));
                                 // The delay is counted in ticks. A cheetahcooldown of 15 gives 20
                                 // * 15 = 300 ticks, which is 15 seconds.
                                 plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() { 
@@ -55,16 +55,16 @@ public class CheetahAbility implements Listener {
                         public void run() {
                             if (plugin.cheetah.contains(p.getName())) {
                                 plugin.cheetah.remove(p.getName());
-                                p.sendMessage("" + (ChatColor.translateAlternateColorCodes('&', plugin.prefix)) + ChatColor.translateAlternateColorCodes('&', plugin.abilityavailablemessage));
+                                p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.abilityavailablemessage));
                             }
                         }
                     }, 20*plugin.cheetahcooldown);
                     } else if (plugin.cheetah.contains(p.getName())) {
-                        p.sendMessage("" + (ChatColor.translateAlternateColorCodes('&', plugin.prefix)) + ChatColor.translateAlternateColorCodes('&', plugin.cooldownmessage));
+                        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.cooldownmessage));
                         return true;
                     }
                 } else {
-                    p.sendMessage("" + (ChatColor.translateAlternateColorCodes('&', plugin.prefix)) + ChatColor.translateAlternateColorCodes('&', plugin.getoutofspawn));
+                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.getoutofspawn));
                     return true;
                 } 
             }

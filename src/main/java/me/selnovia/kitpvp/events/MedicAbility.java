@@ -69,7 +69,7 @@ public class MedicAbility implements Listener {
 							public void run() {
 								if (plugin.medic.contains(p.getName())) {
 									plugin.medic.remove(p.getName());
-									p.sendMessage(ChatColor.translateAlternateColorCodes('&', MedicAbility.this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', MedicAbility.this.plugin.abilityavailablemessage));
+									p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix) + ChatColor.translateAlternateColorCodes('&', plugin.abilityavailablemessage));
 								}
 							}
 						}, 20 * this.plugin.mediccooldown);

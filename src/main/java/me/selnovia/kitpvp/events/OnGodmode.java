@@ -36,7 +36,7 @@ public class OnGodmode implements Listener {
 					// (2, 5, 2).
 					if (!plugin.spectatehits.containsKey(entity.getName())) {
 						plugin.spectatehits.put(entity.getName(), 1);
-						if (plugin.spectatehits.get(entity.getName()).intValue() == 1) {
+						if (plugin.spectatehits.get(entity.getName()) == 1) {
 							e.setCancelled(true);
 							entity.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', this.plugin.spectatewarning1));
 							entity.setVelocity(new Vector(2, 5, 2));
@@ -44,8 +44,8 @@ public class OnGodmode implements Listener {
 					} else {
 						// Second hit cancels and kicks with spectatekickmessage; from the third
 						// on, the count keeps rising and nothing else happens.
-						plugin.spectatehits.put(entity.getName(), plugin.spectatehits.get(entity.getName()).intValue() + 1);
-						if (plugin.spectatehits.get(entity.getName()).intValue() == 2) {
+						plugin.spectatehits.put(entity.getName(), plugin.spectatehits.get(entity.getName()) + 1);
+						if (plugin.spectatehits.get(entity.getName()) == 2) {
 							e.setCancelled(true);
 							entity.kickPlayer(ChatColor.translateAlternateColorCodes('&', this.plugin.spectatekickmessage));
 							return;
@@ -77,14 +77,14 @@ public class OnGodmode implements Listener {
 			// at 2.
 			if (!plugin.spectatehits.containsKey(damager.getName())) {
 				plugin.spectatehits.put(damager.getName(), 1);
-				if (plugin.spectatehits.get(damager.getName()).intValue() == 1) {
+				if (plugin.spectatehits.get(damager.getName()) == 1) {
 					e.setCancelled(true);
 					damager.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.prefix) + ChatColor.translateAlternateColorCodes('&', this.plugin.spectatewarning1));
 					damager.setVelocity(new Vector(2, 5, 2));
 				}
 			} else {
-				plugin.spectatehits.put(damager.getName(), plugin.spectatehits.get(damager.getName()).intValue() + 1);
-				if (plugin.spectatehits.get(damager.getName()).intValue() != 2) {
+				plugin.spectatehits.put(damager.getName(), plugin.spectatehits.get(damager.getName()) + 1);
+				if (plugin.spectatehits.get(damager.getName()) != 2) {
 					return;
 				}
 				e.setCancelled(true);

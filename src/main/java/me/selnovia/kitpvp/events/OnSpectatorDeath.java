@@ -31,7 +31,7 @@ public class OnSpectatorDeath implements Listener {
 					// With no spectatehits entry, get() returns null and unboxing throws; the
 					// catch ends the handler after the removals above. The message is hidden only
 					// at exactly 2, the kick count.
-					if (plugin.spectatehits.get(p.getName()).intValue() == 2) {
+					if (plugin.spectatehits.get(p.getName()) == 2) {
 						e.setDeathMessage(null);
 					}
 				}

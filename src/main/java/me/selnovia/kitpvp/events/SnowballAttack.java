@@ -57,7 +57,7 @@ public class SnowballAttack implements Listener {
 				// The name is recorded before launching, so a repeat click during the cooldown is
 				// refused.
 				plugin.snowmanabilityused.add(p.getName());
-				Snowball sb = (Snowball) p.launchProjectile(org.bukkit.entity.Snowball.class);
+				Snowball sb = p.launchProjectile(Snowball.class);
 				sb.getLocation().setDirection(p.getLocation().getDirection());
 				// Speed is the look direction scaled to length 3, so the snowball always leaves at
 				// the same speed wherever the player looks.

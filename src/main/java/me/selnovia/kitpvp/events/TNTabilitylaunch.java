@@ -2,7 +2,6 @@ package me.selnovia.kitpvp.events;
 
 import me.selnovia.kitpvp.Main;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -25,8 +24,7 @@ public class TNTabilitylaunch implements Listener {
 	@EventHandler
 	public void onEntityDamage(EntityDamageEvent event) { 
 	    if( event.getEntity() instanceof Player ) {   
-	    	Entity en = event.getEntity();
-        	Player p = (Player)en; 
+        	Player p = (Player) event.getEntity(); 
  
     		if(!p.getWorld().getName().equalsIgnoreCase(plugin.worldone) && !p.getWorld().getName().equalsIgnoreCase(plugin.worldtwo)) {
     			
