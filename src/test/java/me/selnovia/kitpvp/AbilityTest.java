@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import standin.StandInPlayer;
 
 /**
- * Jobs 12 to 19: Instant Health right-click, the Cheetah, Soldier, Medic, Snowman, Bomberman, GrimReaper and
+ * Instant Health right-click, the Cheetah, Soldier, Medic, Snowman, Bomberman, GrimReaper and
  * Shark abilities; then an ability's cooldown and its end, the refusals where PvP is denied, the bomb out of combat.
  */
 class AbilityTest extends ServerFixture {

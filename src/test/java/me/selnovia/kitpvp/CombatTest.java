@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import standin.StandInPlayer;
 
 /**
- * Job 20 (combat tag), 22 (lore enchants), 23 (kill rewards and killstreaks), 24 (death) and 28 (spectators),
+ * The combat tag, lore enchants, kill rewards and killstreaks, death and spectators,
  * with the rules they rest on: lore enchants where PvP is denied, the VIP rate and the streak reset.
  */
 class CombatTest extends ServerFixture {

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.StandInPlayer;
 
-/** Job 1, enable, and job 2, the health bar. */
+/** Enable, and the health bar. */
 class EnableTest extends ServerFixture {
 
 	@Test

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import standin.StandInPlayer;
 import standin.StandInServer;
 
-/** Jobs 7 to 9: the /kits gui menu, its clicks (equip, buy, spectate buttons) and the kit selector item. */
+/** The /kits gui menu, its clicks (equip, buy, spectate buttons) and the kit selector item. */
 class KitMenuTest extends ServerFixture {
 
 	static final String TITLE = ChatColor.GOLD + "Purchase or Select a Kit!";

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.StandInPlayer;
 
-/** Jobs 3 to 6: /kits with no kit, /kits KIT for the 21 kits, /kits spectate and /kits unspectate; and their rules. */
+/** /kits with no kit, /kits KIT for the 21 kits, /kits spectate and /kits unspectate; and their rules. */
 class KitsCommandTest extends ServerFixture {
 
 	/** Kit, helmet ("-" for none), max health, an effect ("-" for none), then slot:item of the hotbar. */

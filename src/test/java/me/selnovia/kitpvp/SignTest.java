@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import standin.StandInPlayer;
 import standin.StandInServer;
 
-/** Job 10, kit signs, and job 11, the refill sign; then the sign permission refusals. */
+/** Kit signs and the refill sign; then the sign permission refusals. */
 class SignTest extends ServerFixture {
 
 	/** Line 1 of a kit sign, then the kit it gives: the kangaroo sign gives the wolfman kit. */

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import standin.StandInPlayer;
 
 /**
- * Job 21 (launch pad), 25 (join and quit messages), 26 (world switches), 27 (blood), then the Disable* switches
+ * The launch pad, join and quit messages, world switches and blood, then the Disable* switches
  * of config.yml and a player outside both KitPvP worlds.
  */
 class WorldTest extends ServerFixture {
